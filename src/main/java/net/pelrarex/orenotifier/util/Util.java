@@ -1,0 +1,121 @@
+package net.pelrarex.orenotifier.util;
+
+import net.pelrarex.orenotifier.Orenotifier;
+import net.pelrarex.orenotifier.api.PlayerOreNotifyEvent;
+import net.pelrarex.orenotifier.util.actionbar.Actionbar;
+import net.pelrarex.orenotifier.util.title.Title;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.entity.Player;
+
+/**
+ * Checks for any blocks around a location that are in the ore list
+ * and notifies the player about them.
+ * The radius is determined by the user in the config
+ *
+ */
+public class Util {
+
+	/**
+	 * Translates color codes and adds this material to the message
+	 * @param material material that the player needs to be notified about
+	 * @return the message which should be sent to the player
+	 */
+	private static String msg(String material){
+		FileConfiguration c = Orenotifier.getInstance().getConfig();
+		// The lookup key is upper-cased. With no display name under "orenames", the material name
+		// itself fills %type%.
+		if(c.getString("orenames." + material.toUpperCase()) == null){
+			// replaceAll treats the replacement as a pattern, so '$' or '\' in the inserted name
+			// are interpreted rather than copied.
+			return ChatColor.translateAlternateColorCodes('&', c.getString("message").replaceAll("%type%", material));
+		}
+		return ChatColor.translateAlternateColorCodes('&', c.getString("message").replaceAll("%type%", c.getString("orenames." + material)));
+	}
+
+	private static boolean hasPerm(Player p){
+		// A missing or non-boolean "UsePermission" means every player is notified.
+		if(!Orenotifier.getInstance().getConfig().isBoolean("UsePermission")){ // If 'UsePermission' isn't set as a boolean, every player is notified
+			return true;
+		}
+		if(Orenotifier.getInstance().getConfig().getBoolean("UsePermission")){ // If 'UsePermission' is enabled in the config then check for the configured permission
+			if(!p.hasPermission(Orenotifier.getInstance().getConfig().getString("Permission"))){
+				return false; // Player doesn't have the configured permission
+			}
+			return true; // Else player has the perm
+		}
+		return true; // Permission check is disabled
+	}
+	
+	
+	
+	/**
+	 * Checks nearby blocks for any ores, if it finds any it will notify the player
+	 * @param l Location to search around
+	 * @param p Player to notify
+	 */
+	public static void isOreNearby(Location l, Player p){
+
+		if(!hasPerm(p)){ // Gets if player has notify permission
+			return;
+		}
+
+		// Checks a cube of side 2*radius+1: radius 2 gives 5*5*5 = 125 blocks per ore type. Radius
+		// 0 checks only the block at l. A negative radius checks nothing.
+		int radius = Orenotifier.getInstance().getConfig().getInt("notify-distance"); // The distance it needs to check
+		FileConfiguration c = Orenotifier.getInstance().getConfig(); // Gets the config
+
+		for (int i1 = -radius; i1 <= radius; i1++) {
+			for (int j1 = -radius; j1 <= radius; j1++) {
+				for (int k1 = -radius; k1 <= radius; k1++) {
+					for (String materials : c.getStringList("oretypes")) {
+						// Material.getMaterial gives null for an unknown name, which never
+						// matches, so bad entries are skipped.
+						if (l.getBlock().getRelative(i1, j1, k1).getType() == Material.getMaterial(materials)) { // If one of the ore types is nearby
+
+							// Fired once per matching block. Cancelling skips only this match.
+							PlayerOreNotifyEvent event = new PlayerOreNotifyEvent(p);
+							Bukkit.getServer().getPluginManager().callEvent(event);
+							if(event.isCancelled()){
+								continue; // Keep searching the remaining ore types and blocks
+							}
+
+							// This handles which type of notifier will be sent to the player
+							if(c.getString("notifiertype").toUpperCase().equals("ACTIONBAR")){ // Send actionbar to player
+								Actionbar.sendActionBar(p, msg(materials));
+								return;
+							}
+							else if (c.getString("notifiertype").toUpperCase().equals("TITLE")){
+								// Only an exact, case-sensitive "SUBTITLE" uses the subtitle. Any
+								// other value uses the main title.
+								if(!"SUBTITLE".equals(c.getString("titletype"))){ // If user wants the message to be shown in the main title
+									Title.sendFullTitle(p, 0, 40, 0, msg(materials), " ");
+									return;
+								}
+								Title.sendFullTitle(p, 0, 40, 0, " ", msg(materials)); // Else the users wants the message to be shown in the subtitle
+								return;
+							}
+							else if (c.getString("notifiertype").toUpperCase().equals("CHAT")){
+								p.sendMessage(msg(materials));
+								return;
+							}
+							else {
+								// An unrecognised notifiertype warns only players with
+								// orenotifier.notify, and the search stops either way.
+								if(p.hasPermission("orenotifier.notify")){
+									p.sendMessage("§cOreNotifier does not work properly. Please check the config for possible errors!");
+								}
+								return;
+							}
+						}
+					}
+
+				}
+			}
+		}
+	}
+}
