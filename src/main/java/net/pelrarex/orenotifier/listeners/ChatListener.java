@@ -1,10 +1,13 @@
 package net.pelrarex.orenotifier.listeners;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
 import net.pelrarex.orenotifier.Orenotifier;
 
 import org.bukkit.ChatColor;
+import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -22,6 +25,13 @@ public class ChatListener implements Listener {
 	 * message is captured.
 	 */
 	public static ArrayList<Player> playersSettingMessage = new ArrayList<Player>(); // Players who are adding value to 'message'
+	
+	/**
+	 * Players who are typing a value for another key, the same way. The key's first character
+	 * says how: = sets it, + adds to the list, - removes from it, ~ removes when listed and adds
+	 * otherwise.
+	 */
+	public static HashMap<Player, String> playersSettingValue = new HashMap<Player, String>();
 	
 	/**
 	 * Checks if player is in ArrayList 'playersSettingMessage', if so then sets message
@@ -43,5 +53,54 @@ public class ChatListener implements Listener {
 			p.sendMessage(ChatColor.translateAlternateColorCodes('&', e.getMessage()));
 			return;
 		}
+		String key = playersSettingValue.remove(p);
+		if(key != null){
+			e.setCancelled(true);
+			String refused = setValue(key, e.getMessage());
+			p.sendMessage(refused == null ? "§aSuccess! " + key.substring(1) + " is updated." : "§c" + refused);
+		}
+	}
+	
+	/**
+	 * Saves a value typed in chat under the key (see playersSettingValue).
+	 * @return why the value was refused, or null when it was saved
+	 */
+	private static String setValue(String key, String value){
+		FileConfiguration c = Orenotifier.getInstance().getConfig();
+		char how = key.charAt(0);
+		String path = key.substring(1);
+		if(how == '='){
+			try {
+				c.set(path, Integer.parseInt(value));
+			} catch (NumberFormatException ex) {
+				return value + " is not a whole number.";
+			}
+		}
+		else if(path.equals("orenames")){
+			// Typed as "TYPE name", and stored under the upper-cased type that Util looks up
+			String[] typeAndName = value.split(" ", 2);
+			String namePath = path + "." + typeAndName[0].toUpperCase();
+			if(how == '+' && typeAndName.length < 2){
+				return "Type the ore type, a space, then its name.";
+			}
+			if(how == '-' && c.getString(namePath) == null){
+				return typeAndName[0] + " has no name.";
+			}
+			c.set(namePath, how == '+' ? typeAndName[1] : null);
+		}
+		else {
+			// Ore types are stored upper-cased, since Util matches Material names exactly
+			if(path.equals("oretypes")) value = value.toUpperCase();
+			List<String> list = c.getStringList(path);
+			boolean listed = list.contains(value);
+			if(how == '-' && !listed){
+				return value + " is not listed.";
+			}
+			if(listed && how != '+') list.remove(value);
+			else if(!listed) list.add(value);
+			c.set(path, list);
+		}
+		Orenotifier.getInstance().saveConfig();
+		return null;
 	}
 }

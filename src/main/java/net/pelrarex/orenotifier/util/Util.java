@@ -30,11 +30,9 @@ public class Util {
 		// The lookup key is upper-cased. With no display name under "orenames", the material name
 		// itself fills %type%.
 		if(c.getString("orenames." + material.toUpperCase()) == null){
-			// replaceAll treats the replacement as a pattern, so '$' or '\' in the inserted name
-			// are interpreted rather than copied.
-			return ChatColor.translateAlternateColorCodes('&', c.getString("message").replaceAll("%type%", material));
+			return ChatColor.translateAlternateColorCodes('&', c.getString("message").replace("%type%", material));
 		}
-		return ChatColor.translateAlternateColorCodes('&', c.getString("message").replaceAll("%type%", c.getString("orenames." + material)));
+		return ChatColor.translateAlternateColorCodes('&', c.getString("message").replace("%type%", c.getString("orenames." + material)));
 	}
 
 	private static boolean hasPerm(Player p){

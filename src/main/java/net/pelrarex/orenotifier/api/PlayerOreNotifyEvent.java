@@ -1,0 +1,46 @@
+package net.pelrarex.orenotifier.api;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
+import org.bukkit.event.Event;
+import org.bukkit.event.HandlerList;
+
+/**
+ * Fired for each ore found near a player, before they are told of it. Cancelling it stops that
+ * notice.
+ */
+public class PlayerOreNotifyEvent extends Event implements Cancellable {
+
+	private static final HandlerList handlers = new HandlerList();
+	private final Player player;
+	private boolean cancelled;
+
+	public PlayerOreNotifyEvent(Player player) {
+		// The scan runs off the main thread, so the event is asynchronous.
+		super(true);
+		this.player = player;
+	}
+
+	public Player getPlayer() {
+		return player;
+	}
+
+	@Override
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
+	@Override
+	public void setCancelled(boolean cancel) {
+		cancelled = cancel;
+	}
+
+	@Override
+	public HandlerList getHandlers() {
+		return handlers;
+	}
+
+	public static HandlerList getHandlerList() {
+		return handlers;
+	}
+}

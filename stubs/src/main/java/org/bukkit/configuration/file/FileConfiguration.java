@@ -1,0 +1,95 @@
+// Stand-in for Bukkit's FileConfiguration: values in nested maps, reached by dotted paths, saved as
+// YAML.
+package org.bukkit.configuration.file;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.yaml.snakeyaml.DumperOptions;
+import org.yaml.snakeyaml.Yaml;
+
+public class FileConfiguration {
+
+	Map<String, Object> root = new LinkedHashMap<>();
+
+	private Object get(String path) {
+		Object node = root;
+		for (String key : path.split("\\.")) {
+			if (!(node instanceof Map)) return null;
+			node = ((Map<?, ?>) node).get(key);
+		}
+		return node;
+	}
+
+	/** Sets the value, making the sections on its path; null removes it. */
+	@SuppressWarnings("unchecked")
+	public void set(String path, Object value) {
+		String[] keys = path.split("\\.");
+		Map<String, Object> node = root;
+		for (int i = 0; i < keys.length - 1; i++) {
+			Object child = node.get(keys[i]);
+			if (!(child instanceof Map)) node.put(keys[i], child = new LinkedHashMap<String, Object>());
+			node = (Map<String, Object>) child;
+		}
+		if (value == null) node.remove(keys[keys.length - 1]);
+		else node.put(keys[keys.length - 1], value);
+	}
+
+	/** Defaults are copied in at once, where no value is set. */
+	public void addDefault(String path, Object value) {
+		if (!isSet(path)) set(path, value);
+	}
+
+	public boolean isSet(String path) {
+		return get(path) != null;
+	}
+
+	public boolean isBoolean(String path) {
+		return get(path) instanceof Boolean;
+	}
+
+	public boolean getBoolean(String path) {
+		return getBoolean(path, false);
+	}
+
+	public boolean getBoolean(String path, boolean def) {
+		Object value = get(path);
+		return value instanceof Boolean ? (Boolean) value : def;
+	}
+
+	public int getInt(String path) {
+		Object value = get(path);
+		return value instanceof Number ? ((Number) value).intValue() : 0;
+	}
+
+	public String getString(String path) {
+		Object value = get(path);
+		return value == null ? null : value.toString();
+	}
+
+	public List<String> getStringList(String path) {
+		List<String> list = new ArrayList<>();
+		Object value = get(path);
+		if (value instanceof List) {
+			for (Object item : (List<?>) value) list.add(String.valueOf(item));
+		}
+		return list;
+	}
+
+	public void save(File file) throws IOException {
+		file.getAbsoluteFile().getParentFile().mkdirs();
+		DumperOptions options = new DumperOptions();
+		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
+		try (Writer writer = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
+			new Yaml(options).dump(root, writer);
+		}
+	}
+}
