@@ -151,7 +151,7 @@ public class Orenotifier extends JavaPlugin {
 	
 	/**
 	 * Returns false only when WorldGuardDepency is true and the player stands in a region whose id
-	 * exactly matches an entry in DisabledRegions. Any exception from the lookup, such as
+	 * exactly matches an entry in DisabledRegions. Any exception from the lookup, and
 	 * WorldGuard not being installed, is logged and treated as true.
 	 */
 	public boolean shouldBeNotified(Player p) {
@@ -174,7 +174,7 @@ public class Orenotifier extends JavaPlugin {
 				
 				return true;
 				
-			} catch (Exception ex) {
+			} catch (Exception | NoClassDefFoundError ex) {
 				new ErrorLogger("WorldGuard Not Found", ex);
 				getLogger().info("You must have WorldGuard installed in order for the region support to work.");
 				return true;
@@ -190,7 +190,7 @@ public class Orenotifier extends JavaPlugin {
 	
 	public void task1() {
 		// Repeats every 40 ticks, which is about two seconds at 20 ticks per second. The first run
-		// has no delay, and the task runs off the main thread.
+		// has no delay, and the task runs on the main thread, where players and blocks may be read.
 		new BukkitRunnable() {
 			
 			public void run() {
@@ -210,7 +210,7 @@ public class Orenotifier extends JavaPlugin {
 						
 				}	
 			}
-		}.runTaskTimerAsynchronously(this, 0, 40);
+		}.runTaskTimer(this, 0, 40);
 	}
 
 }

@@ -28,12 +28,13 @@ public class MenuTest extends PluginTest {
 		return String.join("\n", op.getOpenInventory().getItem(slot).getItemMeta().getLore());
 	}
 
-	/** Clicks the slots, then says the line in chat and returns the last reply. */
+	/** Clicks the slots, then says the line in chat and returns the last reply after a tick. */
 	private String type(String line, int... slots) {
 		server.dispatchCommand(op, "orenotifier");
 		click(slots);
 		assertNull(menu());
 		op.chat(line);
+		server.tick(1);
 		return op.getShown().get(op.getShown().size() - 1);
 	}
 

@@ -39,6 +39,7 @@ public abstract class PluginTest {
 		world = new World("world");
 		world.getBlockAt(1, 64, 2).setType(Material.DIAMOND_ORE);
 		op = server.join("op", true, new Location(world, 0, 64, 0));
+		server.tick(1); // the first scan
 	}
 
 	protected File dataFile(String name) {

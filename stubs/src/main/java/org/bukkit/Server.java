@@ -32,14 +32,14 @@ public class Server {
 	private final List<Task> tasks = new CopyOnWriteArrayList<>();
 	private long now;
 
-	// Every task runs on the thread that ticks, the asynchronous ones too
+	// Every task runs on the thread that ticks
 	private final BukkitScheduler scheduler = new BukkitScheduler() {
 
 		public BukkitTask runTask(Plugin plugin, Runnable task) {
-			return runTaskTimerAsynchronously(plugin, task, 0, 0);
+			return runTaskTimer(plugin, task, 0, 0);
 		}
 
-		public BukkitTask runTaskTimerAsynchronously(Plugin plugin, Runnable task, long delay, long period) {
+		public BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period) {
 			Task t = new Task(plugin, task, now + delay, period);
 			tasks.add(t);
 			return t;

@@ -16,8 +16,6 @@ public class PlayerOreNotifyEvent extends Event implements Cancellable {
 	private boolean cancelled;
 
 	public PlayerOreNotifyEvent(Player player) {
-		// The scan runs off the main thread, so the event is asynchronous.
-		super(true);
 		this.player = player;
 	}
 

@@ -1,11 +1,14 @@
 package net.pelrarex.orenotifier.listeners;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.pelrarex.orenotifier.Orenotifier;
 
+import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
@@ -15,26 +18,26 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 
 /**
  * This class controls the chat system for setting the ore message. If a player
- * is added to the ArrayList "playersSettingMessage" then their message will be parsed
+ * is added to the list "playersSettingMessage" then their message will be parsed
  * and displayed to them.
  */
 public class ChatListener implements Listener {
 
 	/**
-	 * Shared by all handlers. Membership is one-shot: a player is removed when their next chat
-	 * message is captured.
+	 * Shared by all handlers and by the chat threads. Membership is one-shot: a player is removed
+	 * when their next chat message is captured.
 	 */
-	public static ArrayList<Player> playersSettingMessage = new ArrayList<Player>(); // Players who are adding value to 'message'
+	public static List<Player> playersSettingMessage = Collections.synchronizedList(new ArrayList<Player>()); // Players who are adding value to 'message'
 	
 	/**
 	 * Players who are typing a value for another key, the same way. The key's first character
 	 * says how: = sets it, + adds to the list, - removes from it, ~ removes when listed and adds
 	 * otherwise.
 	 */
-	public static HashMap<Player, String> playersSettingValue = new HashMap<Player, String>();
+	public static Map<Player, String> playersSettingValue = new ConcurrentHashMap<Player, String>();
 	
 	/**
-	 * Checks if player is in ArrayList 'playersSettingMessage', if so then sets message
+	 * Checks if player is in list 'playersSettingMessage', if so then sets message
 	 * @param e AsyncPlayerChatEvent
 	 */
 	@EventHandler
@@ -46,9 +49,12 @@ public class ChatListener implements Listener {
 			playersSettingMessage.remove(p);
 			// Cancelling keeps the new value from being broadcast to other players.
 			e.setCancelled(true);
-			// Stored raw with '&' codes; they are translated only when displayed.
-			Orenotifier.getInstance().getConfig().set("message", e.getMessage());
-			Orenotifier.getInstance().saveConfig();
+			// Stored raw with '&' codes; they are translated only when displayed. The config is
+			// changed on the main thread, as chat comes on its own.
+			Bukkit.getScheduler().runTask(Orenotifier.getInstance(), () -> {
+				Orenotifier.getInstance().getConfig().set("message", e.getMessage());
+				Orenotifier.getInstance().saveConfig();
+			});
 			p.sendMessage("§aSuccess! New value for message is:");
 			p.sendMessage(ChatColor.translateAlternateColorCodes('&', e.getMessage()));
 			return;
@@ -56,8 +62,10 @@ public class ChatListener implements Listener {
 		String key = playersSettingValue.remove(p);
 		if(key != null){
 			e.setCancelled(true);
-			String refused = setValue(key, e.getMessage());
-			p.sendMessage(refused == null ? "§aSuccess! " + key.substring(1) + " is updated." : "§c" + refused);
+			Bukkit.getScheduler().runTask(Orenotifier.getInstance(), () -> {
+				String refused = setValue(key, e.getMessage());
+				p.sendMessage(refused == null ? "§aSuccess! " + key.substring(1) + " is updated." : "§c" + refused);
+			});
 		}
 	}
 	

@@ -7,7 +7,7 @@ public interface BukkitScheduler {
 
 	BukkitTask runTask(Plugin plugin, Runnable task);
 
-	BukkitTask runTaskTimerAsynchronously(Plugin plugin, Runnable task, long delay, long period);
+	BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period);
 
 	void cancelTasks(Plugin plugin);
 }

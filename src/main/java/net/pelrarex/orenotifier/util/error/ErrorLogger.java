@@ -17,7 +17,7 @@ public class ErrorLogger {
 	 * The exception caused by an error, this must be passed
 	 * onto ErrorLogger's constructor
 	 */
-	private Exception ex = null;
+	private Throwable ex = null;
 	
 	/**
 	 * The constructor of ErrorLogger which handles the error
@@ -25,7 +25,7 @@ public class ErrorLogger {
 	 * @param msg The message which is logged to the console when an error occurs
 	 * @param ex The core exception which is fired onto the console
 	 */
-	public ErrorLogger (String msg, Exception ex){
+	public ErrorLogger (String msg, Throwable ex){
 		this.msg = msg;
 		this.ex = ex;
 		// Logging happens in the constructor, so creating an instance is the whole action.
