@@ -40,16 +40,16 @@ public class Orenotifier extends JavaPlugin {
 		
 		new Register();
 		
-		task1();
+		startScanTask();
 		saveDefaultConfig();
 		// Runs after saveDefaultConfig so that only keys still missing from the copied config get
 		// default values.
-		task2();
+		setupConfig();
 		
 		createMessageFile();
 		setupMessageFile();
 		
-		// This is read after task2 has filled in missing keys, so a config without TrackStats
+		// This is read after setupConfig has filled in missing keys, so a config without TrackStats
 		// counts as true.
 		if (getConfig().getBoolean("TrackStats"))
 			new Metrics(this);
@@ -113,7 +113,7 @@ public class Orenotifier extends JavaPlugin {
 	 * Each block runs only when its key is missing or not a boolean, so values the user has set
 	 * are never overwritten.
 	 */
-	public void task2() {
+	public void setupConfig() {
 		
 		FileConfiguration config = getConfig();
 		
@@ -188,7 +188,7 @@ public class Orenotifier extends JavaPlugin {
 		
 	}
 	
-	public void task1() {
+	public void startScanTask() {
 		// Repeats every 40 ticks, which is about two seconds at 20 ticks per second. The first run
 		// has no delay, and the task runs on the main thread, where players and blocks may be read.
 		new BukkitRunnable() {
