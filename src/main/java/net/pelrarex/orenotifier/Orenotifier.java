@@ -206,7 +206,7 @@ public class Orenotifier extends JavaPlugin {
 					
 					if (!shouldBeNotified(player)) continue;
 					
-					Util.isOreNearby(location, player);
+					Util.notifyIfOreNearby(location, player);
 						
 				}	
 			}

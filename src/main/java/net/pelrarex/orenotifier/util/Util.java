@@ -56,7 +56,7 @@ public class Util {
 	 * @param l Location to search around
 	 * @param p Player to notify
 	 */
-	public static void isOreNearby(Location l, Player p){
+	public static void notifyIfOreNearby(Location l, Player p){
 
 		if(!hasPerm(p)){ // Gets if player has notify permission
 			return;
