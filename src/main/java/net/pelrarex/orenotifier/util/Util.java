@@ -67,13 +67,13 @@ public class Util {
 		int radius = Orenotifier.getInstance().getConfig().getInt("notify-distance"); // The distance it needs to check
 		FileConfiguration c = Orenotifier.getInstance().getConfig(); // Gets the config
 
-		for (int i1 = -radius; i1 <= radius; i1++) {
-			for (int j1 = -radius; j1 <= radius; j1++) {
-				for (int k1 = -radius; k1 <= radius; k1++) {
+		for (int x = -radius; x <= radius; x++) {
+			for (int y = -radius; y <= radius; y++) {
+				for (int z = -radius; z <= radius; z++) {
 					for (String materials : c.getStringList("oretypes")) {
 						// Material.getMaterial gives null for an unknown name, which never
 						// matches, so bad entries are skipped.
-						if (l.getBlock().getRelative(i1, j1, k1).getType() == Material.getMaterial(materials)) { // If one of the ore types is nearby
+						if (l.getBlock().getRelative(x, y, z).getType() == Material.getMaterial(materials)) { // If one of the ore types is nearby
 
 							// Fired once per matching block. Cancelling skips only this match.
 							PlayerOreNotifyEvent event = new PlayerOreNotifyEvent(p);
