@@ -70,10 +70,10 @@ public class Util {
 		for (int x = -radius; x <= radius; x++) {
 			for (int y = -radius; y <= radius; y++) {
 				for (int z = -radius; z <= radius; z++) {
-					for (String materials : c.getStringList("oretypes")) {
+					for (String material : c.getStringList("oretypes")) {
 						// Material.getMaterial gives null for an unknown name, which never
 						// matches, so bad entries are skipped.
-						if (l.getBlock().getRelative(x, y, z).getType() == Material.getMaterial(materials)) { // If one of the ore types is nearby
+						if (l.getBlock().getRelative(x, y, z).getType() == Material.getMaterial(material)) { // If one of the ore types is nearby
 
 							// Fired once per matching block. Cancelling skips only this match.
 							PlayerOreNotifyEvent event = new PlayerOreNotifyEvent(p);
@@ -84,21 +84,21 @@ public class Util {
 
 							// This handles which type of notifier will be sent to the player
 							if(c.getString("notifiertype").toUpperCase().equals("ACTIONBAR")){ // Send actionbar to player
-								Actionbar.sendActionBar(p, msg(materials));
+								Actionbar.sendActionBar(p, msg(material));
 								return;
 							}
 							else if (c.getString("notifiertype").toUpperCase().equals("TITLE")){
 								// Only an exact, case-sensitive "SUBTITLE" uses the subtitle. Any
 								// other value uses the main title.
 								if(!"SUBTITLE".equals(c.getString("titletype"))){ // If user wants the message to be shown in the main title
-									Title.sendFullTitle(p, 0, 40, 0, msg(materials), " ");
+									Title.sendFullTitle(p, 0, 40, 0, msg(material), " ");
 									return;
 								}
-								Title.sendFullTitle(p, 0, 40, 0, " ", msg(materials)); // Else the users wants the message to be shown in the subtitle
+								Title.sendFullTitle(p, 0, 40, 0, " ", msg(material)); // Else the users wants the message to be shown in the subtitle
 								return;
 							}
 							else if (c.getString("notifiertype").toUpperCase().equals("CHAT")){
-								p.sendMessage(msg(materials));
+								p.sendMessage(msg(material));
 								return;
 							}
 							else {
