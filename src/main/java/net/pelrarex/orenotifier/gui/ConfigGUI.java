@@ -65,8 +65,8 @@ public class ConfigGUI {
 		lore1.add("§eCurrent ones:");
 		
 		// Adds one lore line per oretypes entry. An empty list leaves only the header lines.
-		for (String ores : config.getStringList("oretypes")) {
-			lore1.add("§e- §7" + ores);
+		for (String ore : config.getStringList("oretypes")) {
+			lore1.add("§e- §7" + ore);
 		}
 		
 		lore1.add("§r");
@@ -87,9 +87,9 @@ public class ConfigGUI {
 		
 		// Names are looked up under the upper-cased type, so orenames keys must be upper case. A
 		// missing name is shown as the text "null".
-		for (String ores : config.getStringList("oretypes")) {
-			String oreName = config.getString("orenames." + ores.toUpperCase());
-			lore2.add("§e" + ores.toUpperCase() + ": §7" + oreName);
+		for (String ore : config.getStringList("oretypes")) {
+			String oreName = config.getString("orenames." + ore.toUpperCase());
+			lore2.add("§e" + ore.toUpperCase() + ": §7" + oreName);
 		}
 		
 		lore2.add("§r");
